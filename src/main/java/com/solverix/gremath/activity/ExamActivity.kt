@@ -134,7 +134,7 @@ class ExamActivity : AppCompatActivity(), View.OnClickListener, AdsManager.Activ
     }
 
     private fun goToQuestionActivityGREExam() {
-        val questionView: ArrayList<SingleItem> = questionPaperData!!.examView
+        val questionView: ArrayList<SingleItem> = questionPaperData!!.getExamView()
         questionPaperActivityIntent = Intent(this@ExamActivity, QuestionPaperActivity::class.java)
         questionPaperActivityIntent.putExtra("questions", questionView)
         questionPaperActivityIntent.putExtra("isGRE", true)

@@ -185,8 +185,7 @@ class MainActivity : AppCompatActivity(), AdsManager.ActivityComm {
             //Check to see which item was being clicked and perform appropriate action
             val builder = AlertDialog.Builder(this)
             builder.setTitle("About Us")
-            builder.setMessage
-                (HtmlCompat.fromHtml(
+            builder.setMessage(HtmlCompat.fromHtml(
                 "Bright Minds is a team of developers which's mission is to provide a best quality of knowledge using mobile applications.\n" +
                         "For more detail mail us on " + "<a href=\"" + "mailto:support@appteam.example" + "\">" + "support@appteam.example" + "</a>",
                     HtmlCompat.FROM_HTML_MODE_LEGACY

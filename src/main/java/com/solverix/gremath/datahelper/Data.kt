@@ -17,7 +17,7 @@ class Data : SQLiteAssetHelper {
     /**
      * The database is opened at construction, so db is ready before any query method runs.
      */
-    constructor(context: Context) : super(context, DATABASE_NAME, null, DATABASE_VERSION) {
+    constructor(context: Context?) : super(context, DATABASE_NAME, null, DATABASE_VERSION) {
         db = this.writableDatabase
     }
 

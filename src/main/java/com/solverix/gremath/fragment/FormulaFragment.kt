@@ -34,7 +34,7 @@ class FormulaFragment : ListFragment() {
         val item: HashMap<String, String> = HashMap<String, String>()
 
         // listData room
-        allFormulas = Data(activity).formula
+        allFormulas = Data(activity).getFormula()
         // Rows are added in allFormulas order, so list position i matches allFormulas[i] in the
         // click handler.
         for (i in allFormulas!!.indices) {

@@ -60,7 +60,7 @@ class HomeFragment : Fragment(), RecyclerViewDataAdapter.RecyclerViewClickListen
         println("__CUSTOM >> test !!")
         // Inflate the layout for this fragment
         val v = inflater.inflate(R.layout.fragment_home, container, false)
-        catList = Data(activity).catList
+        catList = Data(activity).getCatList()
         // "Take Exam" is appended last. myAction treats index 19 as the exam, which matches only
         // when Data supplies exactly 19 categories.
         catList?.add("Take Exam")

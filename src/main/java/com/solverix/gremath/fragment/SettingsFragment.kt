@@ -36,7 +36,7 @@ public class SettingsFragment : ListFragment(){
         // listData room
         d = Data(activity as Context?)
         // The same Data instance is kept in d so the click handler can call resetQuestion on it.
-        tblList = (d as Data).resetList
+        tblList = (d as Data).getResetList()
         // Rows follow tblList order, so list position i maps to tblList[i] when clicked.
         for (i in tblList!!.indices) {
             val m: MutableMap<String, String> = HashMap()

@@ -1,0 +1,44 @@
+package com.solverix.gremath
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until the condition holds: the settings fetch answers from its thread. */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+        idle()
+    }
+}
+
+/** Starts, as the system would, the activity that [from] asked for, which must be a [cls]. */
+fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, intent.component!!.className)
+    return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+}
+
+/** The home grid's tile at [position], scrolled into view. */
+fun tile(grid: RecyclerView, position: Int): View {
+    // Tiles change size as their images load, which can move a scroll's target: scroll again.
+    repeat(5) {
+        grid.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        grid.scrollToPosition(position)
+        idle()
+    }
+    return grid.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The titles that the home grid shows, tile by tile. */
+fun gridTitles(grid: RecyclerView) =
+    (0 until grid.adapter!!.itemCount).map { tile(grid, it).findViewById<TextView>(R.id.tvTitle).text.toString() }
