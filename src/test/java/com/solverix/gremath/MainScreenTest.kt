@@ -1,9 +1,6 @@
 package com.solverix.gremath
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -76,12 +72,7 @@ class MainScreenTest {
         select(R.id.nav_formula)
         drawer.openDrawer(GravityCompat.START, false)
         main.onBackPressed()
-        // The drawer slides shut as the screen is drawn, frame by frame.
-        val frame = Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            main.window.decorView.draw(frame)
-        }
+        frames(main)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertTrue(section() is FormulaFragment)
         main.onBackPressed()

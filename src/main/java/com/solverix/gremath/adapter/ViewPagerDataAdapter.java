@@ -164,7 +164,7 @@ public class ViewPagerDataAdapter extends PagerAdapter implements View.OnClickLi
                                 @Override
                                 public void run() {
                                     final ScrollView mainScrollView = (ScrollView) mainParent;
-                                    mainScrollView.fullScroll(View.FOCUS_DOWN);
+                                    mainScrollView.post(() -> mainScrollView.fullScroll(View.FOCUS_DOWN));
                                 }
                             },
                             1000
