@@ -1,9 +1,6 @@
 package com.solverix.gremath
 
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.ads.AdView
 import com.solverix.gremath.activity.ExamActivity
 import com.solverix.gremath.activity.MainActivity
 import com.solverix.gremath.activity.QuestionActivity
