@@ -87,6 +87,16 @@ class ExamTest {
     }
 
     @Test
+    fun papersFollowTheTopicsMarkedLastRead() {
+        val data = Data(RuntimeEnvironment.getApplication())
+        assertEquals(19, data.getView("Easy", 60).size)
+        assertEquals(25, data.getExamView().size)
+        data.db.execSQL("UPDATE Topics SET LastRead='0' WHERE Topic<>'Ages'")
+        assertEquals(13, data.getView("Easy", 60).size)
+        assertEquals(12, data.getExamView().size)
+    }
+
+    @Test
     fun examScoreScale() {
         val data = Data(RuntimeEnvironment.getApplication())
         assertEquals(130, data.getExamResult(2))

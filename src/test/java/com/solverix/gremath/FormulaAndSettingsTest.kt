@@ -45,6 +45,17 @@ class FormulaAndSettingsTest {
     }
 
     @Test
+    fun listsAreNotRepeatedWhenTheirViewIsRebuilt() {
+        for ((section, rows) in listOf(R.id.nav_formula to 19, R.id.nav_settings to 20)) {
+            open(section)
+            val fragment = main.supportFragmentManager.findFragmentById(R.id.frame)!!
+            main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+            main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+            assertEquals(rows, main.findViewById<ListView>(android.R.id.list).count)
+        }
+    }
+
+    @Test
     fun settingsClearATopicOrAll() {
         data.setUserAns("Ages", 1, "A")
         data.setUserAns("Trains", 2, "B")

@@ -4,6 +4,7 @@ import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ScrollView
 import android.widget.TextView
 import com.solverix.gremath.activity.QuestionActivity
 import com.solverix.gremath.datahelper.Data
@@ -55,9 +56,16 @@ class PracticeTest {
         val solution = page.findViewById<TextView>(R.id.queSolution)
         assertEquals(View.VISIBLE, solutionButton.visibility)
         assertTrue(solution.text.startsWith("A - 10 = 2(B - 10)"))
+        var thrown: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown = e }
         solutionButton.performClick()
         frames(screen)
         assertEquals(View.VISIBLE, solution.visibility)
+        Thread.sleep(1200) // the page scrolls down to the solution after a second
+        frames(screen)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertNull(thrown)
+        assertTrue((page as ScrollView).scrollY > 0)
         solutionButton.performClick()
         frames(screen)
         assertEquals(View.GONE, solution.visibility)

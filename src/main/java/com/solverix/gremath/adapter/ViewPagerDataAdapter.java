@@ -180,7 +180,9 @@ public class ViewPagerDataAdapter extends PagerAdapter implements View.OnClickLi
      * Expand animation for solution text show/hide
      * */
     private void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        final View parent = (View) v.getParent();
+        v.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // This height also sets the animation length below, at 1dp per ms. For example, 300px at
         // density 2 gives 150ms.
         final int targetHeight = v.getMeasuredHeight();

@@ -39,6 +39,7 @@ class Data : SQLiteAssetHelper {
                     cursor.getString(cursor.getColumnIndex("User_Ans"))
             ))
         }
+        cursor.close()
         return temp
     }
     fun getCatList(): ArrayList<String>{
@@ -48,12 +49,13 @@ class Data : SQLiteAssetHelper {
         while (cursor.moveToNext()){
             temp.add(cursor.getString(0))
         }
+        cursor.close()
         return temp
     }
 
     /**
-     * The view is named qType plus "view" and is built only once. Because of IF NOT EXISTS, later
-     * changes to LastRead or Level do not alter an existing view.
+     * The view is named qType plus "view" and is dropped and built again on each call, so it
+     * follows the current LastRead topics.
      */
     fun getView(qType:String,qNo:Int): ArrayList<SingleItem>{
         var viewName=qType+"view"
@@ -65,15 +67,16 @@ class Data : SQLiteAssetHelper {
             // the fixed selects below, so the statement stays valid with zero topics.
             createView+="SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `"+cursor.getString(0)+"` WHERE Level='"+qType+"'UNION ALL "
         }
+        cursor.close()
         // These tables are always included, at every level. A table also flagged LastRead is read
         // twice, and DISTINCT below collapses the identical rows.
         createView+="SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `Algebra`"+
                 "UNION ALL SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `Area & Volume`"+
                 "UNION ALL SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `Coordinate Geometry`"+
                 "UNION ALL SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `Practice Test - $qType`"
-        // A failure is only logged. The query below then reads whatever view already exists under
-        // that name.
+        // A failure is only logged.
         try {
+            db.execSQL("DROP VIEW IF EXISTS $viewName")
             db.execSQL(createView)
         }catch (e: SQLException){
             e.printStackTrace()
@@ -95,6 +98,7 @@ class Data : SQLiteAssetHelper {
                     null
                     ))
         }
+        cursor.close()
         return temp
     }
 
@@ -109,12 +113,14 @@ class Data : SQLiteAssetHelper {
         while (cursor.moveToNext()){
             createView+="SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `"+cursor.getString(0)+"`UNION ALL "
         }
+        cursor.close()
         createView+="SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `Algebra`"+
                 "UNION ALL SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `Area & Volume`"+
                 "UNION ALL SELECT Ques_id,Question,Option_1,Option_2,Option_3,Option_4,Answer,Solution FROM `Coordinate Geometry`"
 
         try {
             Log.d("CUSTOM__>>",createView)
+            db.execSQL("DROP VIEW IF EXISTS `examview`")
             db.execSQL(createView)
         }catch (e: SQLException){
             e.printStackTrace()
@@ -134,6 +140,7 @@ class Data : SQLiteAssetHelper {
                     null
             ))
         }
+        cursor.close()
         return temp
     }
 
@@ -153,6 +160,7 @@ class Data : SQLiteAssetHelper {
                 break
             }
         }
+        cursor.close()
         return i-1
     }
 
@@ -177,6 +185,7 @@ class Data : SQLiteAssetHelper {
            temp.add(allFormula(cnt, cursor.getString(cursor.getColumnIndex("Topic")),cursor.getString(cursor.getColumnIndex("Formula"))))
             cnt++
         }
+        cursor.close()
         return temp
     }
 
@@ -192,7 +201,9 @@ class Data : SQLiteAssetHelper {
             cursor2=db.rawQuery("SELECT User_Ans FROM `"+cursor.getString(0)+"` WHERE User_Ans<>''  ",null)
                 Log.d("CUSTOM__>",cursor.getString(0)+">>>"+cursor2.count)
                temp.add(getResetData(cursor2.count,cursor.getString(0)))
+            cursor2.close()
         }
+        cursor.close()
         return temp
     }
 
@@ -209,6 +220,7 @@ class Data : SQLiteAssetHelper {
                     e.printStackTrace()
                 }
             }
+            topic.close()
         }else{
             newQuery="UPDATE `"+tblName+"` set User_Ans=NULL"
             try {

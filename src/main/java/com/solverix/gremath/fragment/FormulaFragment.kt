@@ -37,6 +37,7 @@ class FormulaFragment : ListFragment() {
         allFormulas = Data(activity).getFormula()
         // Rows are added in allFormulas order, so list position i matches allFormulas[i] in the
         // click handler.
+        data.clear()
         for (i in allFormulas!!.indices) {
             val m: MutableMap<String, String> =
                 HashMap<String, String>()

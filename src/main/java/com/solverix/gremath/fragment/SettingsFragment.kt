@@ -38,6 +38,7 @@ public class SettingsFragment : ListFragment(){
         // The same Data instance is kept in d so the click handler can call resetQuestion on it.
         tblList = (d as Data).getResetList()
         // Rows follow tblList order, so list position i maps to tblList[i] when clicked.
+        data.clear()
         for (i in tblList!!.indices) {
             val m: MutableMap<String, String> = HashMap()
             m["data"] = tblList!![i].tblName
