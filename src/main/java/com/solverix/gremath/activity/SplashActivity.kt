@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import com.codezal.sweetalert.SweetAlertDialog
+import com.solverix.gremath.BuildConfig
 import com.solverix.gremath.R
 import com.solverix.gremath.firebaseandadsutils.GetData
 
@@ -24,7 +25,7 @@ class SplashActivity : AppCompatActivity(), GetData.SplashInterface {
         // Without a network GetData is never created, so none of the callbacks run. The dialog's
         // Okay then closes the activity.
         if (isNetworkConnected)
-            GetData(this, 4)
+            GetData(this, BuildConfig.VERSION_CODE)
         else
             noNetworkDialog()
     }
