@@ -42,14 +42,14 @@ class SplashActivity : AppCompatActivity(), GetData.SplashInterface {
     }
 
     override fun handleShowUpdateDialog(pkgName: String) {
-        val sweetAlertDialogHSC = SweetAlertDialog(
+        val sweetAlertDialog = SweetAlertDialog(
             this,
             2
         )
-        sweetAlertDialogHSC.setTitleText(getString(R.string.update_text))
-        sweetAlertDialogHSC.setContentText(getString(R.string.update_note))
-        sweetAlertDialogHSC.setConfirmText("Update")
-        sweetAlertDialogHSC.setConfirmClickListener {
+        sweetAlertDialog.setTitleText(getString(R.string.update_text))
+        sweetAlertDialog.setContentText(getString(R.string.update_note))
+        sweetAlertDialog.setConfirmText("Update")
+        sweetAlertDialog.setConfirmClickListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -59,41 +59,41 @@ class SplashActivity : AppCompatActivity(), GetData.SplashInterface {
         }
         // Not cancelable, so the user must pick Update or Cancel. Cancel closes the activity
         // without starting MainActivity.
-        sweetAlertDialogHSC.setCancelable(false)
-        sweetAlertDialogHSC.showCancelButton(true)
-        sweetAlertDialogHSC.setCancelText("Cancel")
-        sweetAlertDialogHSC.setCancelClickListener {
+        sweetAlertDialog.setCancelable(false)
+        sweetAlertDialog.showCancelButton(true)
+        sweetAlertDialog.setCancelText("Cancel")
+        sweetAlertDialog.setCancelClickListener {
             finish()
         }
-        sweetAlertDialogHSC.show()
+        sweetAlertDialog.show()
     }
 
     override fun handleShowMaintenanceDialog() {
-        val sweetAlertDialogHSC = SweetAlertDialog(
+        val sweetAlertDialog = SweetAlertDialog(
             this,
             3
         )
-        sweetAlertDialogHSC.setTitleText("Server under maintenance!")
-        sweetAlertDialogHSC.setContentText("Please try after some time!")
-        sweetAlertDialogHSC.setConfirmText("Okay")
-        sweetAlertDialogHSC.setConfirmClickListener {
+        sweetAlertDialog.setTitleText("Server under maintenance!")
+        sweetAlertDialog.setContentText("Please try after some time!")
+        sweetAlertDialog.setConfirmText("Okay")
+        sweetAlertDialog.setConfirmClickListener {
             finish()
         }
         // Not cancelable: Okay, which closes the activity, is the only way out.
-        sweetAlertDialogHSC.setCancelable(false)
-        sweetAlertDialogHSC.show()
+        sweetAlertDialog.setCancelable(false)
+        sweetAlertDialog.show()
     }
 
     private fun noNetworkDialog() {
-        val sweetAlertDialogHSC = SweetAlertDialog(
+        val sweetAlertDialog = SweetAlertDialog(
             this,
             1
         )
-        sweetAlertDialogHSC.setTitleText("Oops!")
-        sweetAlertDialogHSC.setContentText("Kindly check your Internet Connection!")
-        sweetAlertDialogHSC.setConfirmText("Okay")
-        sweetAlertDialogHSC.setConfirmClickListener { finish() }
-        sweetAlertDialogHSC.show()
+        sweetAlertDialog.setTitleText("Oops!")
+        sweetAlertDialog.setContentText("Kindly check your Internet Connection!")
+        sweetAlertDialog.setConfirmText("Okay")
+        sweetAlertDialog.setConfirmClickListener { finish() }
+        sweetAlertDialog.show()
     }
 
     /**
