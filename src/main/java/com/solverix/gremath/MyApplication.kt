@@ -1,7 +1,6 @@
 package com.solverix.gremath
 
 import android.app.Application
-import android.content.Context
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
 import com.onesignal.OneSignal
@@ -10,16 +9,14 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        val context: Context = this
-
         // Application.onCreate runs before any activity, so the push and ad SDKs are ready before
         // an activity builds an AdsManager.
-        OneSignal.startInit(context)
+        OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init()
-        AudienceNetworkAds.initialize(context);
-        MobileAds.initialize(context);
+        AudienceNetworkAds.initialize(this);
+        MobileAds.initialize(this);
     }
 
 }

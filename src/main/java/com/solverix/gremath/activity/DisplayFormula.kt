@@ -1,10 +1,8 @@
 package com.solverix.gremath.activity
 
-import android.content.Context
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.MenuItem
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -37,21 +35,19 @@ class DisplayFormula : AppCompatActivity() , AdsManager.ActivityComm {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
 
-        val intent = intent
         // If the extra is missing this is null, and the TextView shows empty text.
         val formula = intent.getStringExtra("formula")
         val topic = intent.getStringExtra("topic")
         supportActionBar!!.title = topic
-        val tvFormula = findViewById<View>(R.id.formula) as TextView
+        val tvFormula = findViewById<TextView>(R.id.formula)
         tvFormula.text = formula
         // Lets a formula longer than the view scroll inside the TextView.
         tvFormula.movementMethod = ScrollingMovementMethod()
 
         // ADS init
-        val context: Context = this
-        val adViewMain = findViewById<View>(R.id.adView) as LinearLayout
-        val adViewCustom = findViewById<View>(R.id.adViewCustom) as LinearLayout
-        adsManager = AdsManager(context, adViewMain, adViewCustom)
+        val adViewMain = findViewById<LinearLayout>(R.id.adView)
+        val adViewCustom = findViewById<LinearLayout>(R.id.adViewCustom)
+        adsManager = AdsManager(this, adViewMain, adViewCustom)
 
     }
 

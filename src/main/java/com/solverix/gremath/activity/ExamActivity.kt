@@ -1,7 +1,6 @@
 package com.solverix.gremath.activity
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -44,9 +43,8 @@ class ExamActivity : AppCompatActivity(), View.OnClickListener, AdsManager.Activ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_exam)
-        val context: Context = this
 
-        questionPaperData = Data(context)
+        questionPaperData = Data(this)
 
         btnEasy = findViewById(R.id.btnEasy)
         btnMedium = findViewById(R.id.btnMedium)
@@ -61,9 +59,9 @@ class ExamActivity : AppCompatActivity(), View.OnClickListener, AdsManager.Activ
             goToQuestionActivityGREExam()
         }
 
-        val adViewMain = findViewById<View>(R.id.adView) as LinearLayout
-        val adViewCustom = findViewById<View>(R.id.adViewCustom) as LinearLayout
-        adsManager = AdsManager(context, adViewMain, adViewCustom)
+        val adViewMain = findViewById<LinearLayout>(R.id.adView)
+        val adViewCustom = findViewById<LinearLayout>(R.id.adViewCustom)
+        adsManager = AdsManager(this, adViewMain, adViewCustom)
         // Loaded up front so an interstitial is ready when the user picks a test.
         adsManager?.loadForceInterstitial()
     }
@@ -91,7 +89,7 @@ class ExamActivity : AppCompatActivity(), View.OnClickListener, AdsManager.Activ
         builder.setView(viewInflated)
 
         // Initialize the number picker of the AlertDialog
-        val numberPicker = viewInflated.findViewById<View>(R.id.dialog_number_picker) as NumberPicker
+        val numberPicker = viewInflated.findViewById<NumberPicker>(R.id.dialog_number_picker)
         numberPicker.maxValue = 60
         numberPicker.minValue = 10
         // With wrapping off, the wheel stops at 10 and 60.

@@ -89,13 +89,13 @@ class MainActivity : AppCompatActivity(), AdsManager.ActivityComm {
 
         mHandler = Handler()
 
-        drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        navigationView = findViewById<View>(R.id.nav_view) as NavigationView
+        drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
+        navigationView = findViewById<NavigationView>(R.id.nav_view)
 
 
         navHeader = navigationView.getHeaderView(0)
         // Header index 0 is the first header view of the navigation view.
-        imgNavHeaderBg = navHeader!!.findViewById<View>(R.id.img_header_bg) as ImageView
+        imgNavHeaderBg = navHeader!!.findViewById<ImageView>(R.id.img_header_bg)
         Glide.with(this).load(R.drawable.banner).into(imgNavHeaderBg)
 
 

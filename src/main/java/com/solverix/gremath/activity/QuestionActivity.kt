@@ -30,7 +30,6 @@ class QuestionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_question)
-        val intent = intent
         if (intent.getStringExtra("tblName") != null) {
             tblName = intent.getStringExtra("tblName")
             val data = Data(this)
@@ -66,7 +65,7 @@ class QuestionActivity : AppCompatActivity() {
     }
 
     private fun viewPagerConfig() {
-        viewPager = findViewById<View>(R.id.pager) as CustomViewPager
+        viewPager = findViewById<CustomViewPager>(R.id.pager)
         viewPager!!.addOnPageChangeListener(pageChangeListener())
         dataAdapter = ViewPagerDataAdapter(queData, tblName, this)
 
@@ -77,15 +76,15 @@ class QuestionActivity : AppCompatActivity() {
         viewPager!!.setPageTransformer(false, pageTransformerDesc())
 
         viewPager!!.setPagingEnabled(false)
-        tvPageCurrent = findViewById<View>(R.id.tvCurrent) as TextView?
+        tvPageCurrent = findViewById<TextView>(R.id.tvCurrent)
         tvPageCurrent?.text = 1.toString()
-        tvPageTotal = findViewById<View>(R.id.tvTotal) as TextView?
+        tvPageTotal = findViewById<TextView>(R.id.tvTotal)
         if (tvPageTotal != null) {
             tvPageTotal!!.text = queData!!.size.toString()
         }
-        ivBtnLeft = findViewById<View>(R.id.ivLeftBtn) as ImageView?
+        ivBtnLeft = findViewById<ImageView>(R.id.ivLeftBtn)
         ivBtnLeft?.setOnClickListener(BtnLeftClickListener())
-        ivBtnRight = findViewById<View>(R.id.ivRightBtn) as ImageView?
+        ivBtnRight = findViewById<ImageView>(R.id.ivRightBtn)
         ivBtnRight?.setOnClickListener(BtnRightClickListener())
         // position is still 0 here, so the right arrow starts hidden only when the adapter holds a
         // single page.

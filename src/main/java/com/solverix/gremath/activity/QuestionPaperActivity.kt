@@ -41,7 +41,7 @@ class QuestionPaperActivity : AppCompatActivity() {
     }
 
     private fun viewPagerConfig() {
-        viewPager = findViewById<View>(R.id.pager) as CustomViewPager
+        viewPager = findViewById<CustomViewPager>(R.id.pager)
         viewPager!!.addOnPageChangeListener(pageChangeListener())
         dataAdapter = ViewPagerDataAdapterQuestionPaper(queData, isGREExam, this)
         viewPager!!.adapter = dataAdapter

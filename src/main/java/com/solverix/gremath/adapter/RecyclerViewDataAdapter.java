@@ -71,8 +71,7 @@ public class RecyclerViewDataAdapter extends RecyclerView.Adapter<RecyclerViewDa
         // create a new view
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_items, parent, false);
-        ViewHolder vh = new ViewHolder(v, mListener);
-        return vh;
+        return new ViewHolder(v, mListener);
     }
 
     @Override

@@ -16,7 +16,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.solverix.gremath.R;
 import com.solverix.gremath.datahelper.Data;
@@ -78,7 +77,7 @@ public class ViewPagerDataAdapter extends PagerAdapter implements View.OnClickLi
         // Must run after currentQueId is filled in, because xmlLink reads the question back from
         // that text.
         xmlLink(itemView);
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         return itemView;
     }
 
@@ -121,21 +120,21 @@ public class ViewPagerDataAdapter extends PagerAdapter implements View.OnClickLi
                 String strAns = "lOption" + ans;
                 // Answers must be the letters A to D, so that "lOption" plus the letter names one
                 // of the four option layout ids. Any other value finds no view here.
-                LinearLayout ansId = ((LinearLayout) mainParent.findViewById(context.getResources().getIdentifier(strAns, "id", context.getPackageName())));
-                ansId.findViewById(R.id.llMain).setBackgroundResource(R.drawable.button_green);
-                ansId.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_green);
+                LinearLayout ansLayout = mainParent.findViewById(context.getResources().getIdentifier(strAns, "id", context.getPackageName()));
+                ansLayout.findViewById(R.id.llMain).setBackgroundResource(R.drawable.button_green);
+                ansLayout.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_green);
             } else {
                 String strUsrAns = "lOption" + usrAns;
 
-                LinearLayout usrId = ((LinearLayout) mainParent.findViewById(context.getResources().getIdentifier(strUsrAns, "id", context.getPackageName())));
-                usrId.findViewById(R.id.llMain).setBackgroundResource(R.drawable.button_red);
-                usrId.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_red);
+                LinearLayout usrAnsLayout = mainParent.findViewById(context.getResources().getIdentifier(strUsrAns, "id", context.getPackageName()));
+                usrAnsLayout.findViewById(R.id.llMain).setBackgroundResource(R.drawable.button_red);
+                usrAnsLayout.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_red);
 
 
                 String strAns = "lOption" + ans;
-                LinearLayout ansId = ((LinearLayout) mainParent.findViewById(context.getResources().getIdentifier(strAns, "id", context.getPackageName())));
-                ansId.findViewById(R.id.llMain).setBackgroundResource(R.drawable.button_green);
-                ansId.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_green);
+                LinearLayout ansLayout = mainParent.findViewById(context.getResources().getIdentifier(strAns, "id", context.getPackageName()));
+                ansLayout.findViewById(R.id.llMain).setBackgroundResource(R.drawable.button_green);
+                ansLayout.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_green);
 
                 //Show Solution button
                 Button btnSolution = mainParent.findViewById(R.id.btnSolution);
@@ -159,8 +158,8 @@ public class ViewPagerDataAdapter extends PagerAdapter implements View.OnClickLi
                     // Waits 1s before scrolling to the bottom so the solution has grown. Expansion
                     // lasts targetHeight / density ms, so text taller than 1000dp is still growing
                     // at that point.
-                    new java.util.Timer().schedule(
-                            new java.util.TimerTask() {
+                    new Timer().schedule(
+                            new TimerTask() {
                                 @Override
                                 public void run() {
                                     final ScrollView mainScrollView = (ScrollView) mainParent;
@@ -245,7 +244,7 @@ public class ViewPagerDataAdapter extends PagerAdapter implements View.OnClickLi
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object){
-        ((ViewPager) container).removeView((ScrollView) object);
+        container.removeView((ScrollView) object);
     }
 
     @Override
@@ -273,9 +272,9 @@ public class ViewPagerDataAdapter extends PagerAdapter implements View.OnClickLi
                 view.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_red);
 
                 String strAns = "lOption" + ansOption;
-                LinearLayout ansId = ((LinearLayout) lView.findViewById(context.getResources().getIdentifier(strAns, "id", context.getPackageName())));
-                ansId.findViewById(R.id.llMain).setBackgroundResource(R.drawable.button_green);
-                ansId.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_green);
+                LinearLayout ansLayout = lView.findViewById(context.getResources().getIdentifier(strAns, "id", context.getPackageName()));
+                ansLayout.findViewById(R.id.llMain).setBackgroundResource(R.drawable.button_green);
+                ansLayout.findViewById(R.id.llOption).setBackgroundResource(R.drawable.option_green);
 
 
                 Button btnSolution = lView.findViewById(R.id.btnSolution);

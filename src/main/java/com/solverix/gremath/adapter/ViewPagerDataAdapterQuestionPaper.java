@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.solverix.gremath.R;
 import com.solverix.gremath.activity.QuestionPaperActivity;
@@ -77,7 +76,7 @@ public class ViewPagerDataAdapterQuestionPaper extends PagerAdapter implements V
         TextView tvQueTitle = itemView.findViewById(R.id.tvQuestionTitle);
         tvQueTitle.setText(subCatAllData.get(position).getQuestion());
         xmlLink(itemView);
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         return itemView;
     }
 
@@ -118,7 +117,7 @@ public class ViewPagerDataAdapterQuestionPaper extends PagerAdapter implements V
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object){
-        ((ViewPager) container).removeView((ScrollView) object);
+        container.removeView((ScrollView) object);
     }
 
     @Override
@@ -155,7 +154,7 @@ public class ViewPagerDataAdapterQuestionPaper extends PagerAdapter implements V
         dialog.setCanceledOnTouchOutside(false);
         //Change font
 
-        final TextView dialogTitle = (TextView)dialog.findViewById(android.R.id.title);
+        final TextView dialogTitle = dialog.findViewById(android.R.id.title);
         Typeface currentTypeFace = ResourcesCompat.getFont(context,R.font.nunito);
 
         // If the dialog has no android.R.id.title view, dialogTitle is null and the exception from
@@ -169,7 +168,7 @@ public class ViewPagerDataAdapterQuestionPaper extends PagerAdapter implements V
             e.printStackTrace();
         }
         // setTextAlignment exists only from API 17.
-        if (dialogTitle != null && Build.VERSION.SDK_INT >= 17) {
+        if (dialogTitle != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             dialogTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         }
 

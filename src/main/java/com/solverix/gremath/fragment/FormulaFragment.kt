@@ -31,9 +31,6 @@ class FormulaFragment : ListFragment() {
         val v = inflater.inflate(R.layout.fragment_formula, container, false)
 
         // listData room
-        val item: HashMap<String, String> = HashMap<String, String>()
-
-        // listData room
         allFormulas = Data(activity).getFormula()
         // Rows are added in allFormulas order, so list position i matches allFormulas[i] in the
         // click handler.

@@ -1,6 +1,5 @@
 package com.solverix.gremath.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +18,7 @@ import com.solverix.gremath.datahelper.getResetData
 public class SettingsFragment : ListFragment(){
     var data: ArrayList<HashMap<String, String>> = ArrayList()
     var tblList:ArrayList<getResetData>? = null
-    var d: Data? = null
+    var databaseHelper: Data? = null
     var adapter: SimpleAdapter? = null
 
     override fun onCreateView(
@@ -31,12 +30,10 @@ public class SettingsFragment : ListFragment(){
         val v = inflater.inflate(R.layout.fragment_formula, container, false)
 
         // listData room
-        val item: HashMap<String, String> = HashMap()
-
-        // listData room
-        d = Data(activity as Context?)
-        // The same Data instance is kept in d so the click handler can call resetQuestion on it.
-        tblList = (d as Data).getResetList()
+        databaseHelper = Data(activity)
+        // The same Data instance is kept in databaseHelper so the click handler can call
+        // resetQuestion on it.
+        tblList = databaseHelper!!.getResetList()
         // Rows follow tblList order, so list position i maps to tblList[i] when clicked.
         data.clear()
         for (i in tblList!!.indices) {
@@ -60,7 +57,7 @@ public class SettingsFragment : ListFragment(){
         listView.onItemClickListener = object : AdapterView.OnItemClickListener {
             // Each tap resets the table, then shows a short toast with its name.
             override fun onItemClick(parent: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                (d as Data).resetQuestion(tblList!![i].tblName)
+                databaseHelper!!.resetQuestion(tblList!![i].tblName)
                 Toast.makeText(activity, tblList!![i].tblName + " cleared !!", Toast.LENGTH_SHORT)
                     .show()
             }
