@@ -26,7 +26,7 @@ public class RecyclerViewDataAdapter extends RecyclerView.Adapter<RecyclerViewDa
 
     private ArrayList<String> catList;
     private RecyclerViewClickListener mListener;
-    private Context c;
+    private Context context;
     /**
      * Indexed by the same position as catList, so the list must hold no more than these 20
      * entries, in this order. A longer list throws ArrayIndexOutOfBoundsException on bind.
@@ -57,12 +57,12 @@ public class RecyclerViewDataAdapter extends RecyclerView.Adapter<RecyclerViewDa
     /**
      * RecyclerViewDataAdapter - Constructor sets up the category list, context and click listener
      * */
-    public RecyclerViewDataAdapter(ArrayList<String> data, Context contex,RecyclerViewClickListener lstResponder) {
+    public RecyclerViewDataAdapter(ArrayList<String> data, Context context,RecyclerViewClickListener lstResponder) {
         mListener = lstResponder;
         catList = data;
-        c = contex;
+        this.context = context;
 
-        System.out.println("__CUSTOM >> "+getScreenHeight()+">>> "+getScreenWidth()+">>> "+convertDpToPixel(20f,c));
+        System.out.println("__CUSTOM >> "+getScreenHeight()+">>> "+getScreenWidth()+">>> "+convertDpToPixel(20f,context));
     }
 
     // Create new views (invoked by the layout manager)
@@ -79,8 +79,8 @@ public class RecyclerViewDataAdapter extends RecyclerView.Adapter<RecyclerViewDa
         holder.mTextView.setText(catList.get(position));
         // Each image is decoded as a square: half the system screen width minus 20dp. At 1080px
         // wide and densityDpi 480 that is 540 - 60 = 480px.
-        Glide.with(c).load(catImage[position]).apply(new RequestOptions()
-                .override((int)((getScreenWidth()/2) - convertDpToPixel(20f,c)), (int)((getScreenWidth()/2) - convertDpToPixel(20f,c)))).into(holder.mImageView);
+        Glide.with(context).load(catImage[position]).apply(new RequestOptions()
+                .override((int)((getScreenWidth()/2) - convertDpToPixel(20f,context)), (int)((getScreenWidth()/2) - convertDpToPixel(20f,context)))).into(holder.mImageView);
 
     }
 
