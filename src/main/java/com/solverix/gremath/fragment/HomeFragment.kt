@@ -22,8 +22,7 @@ import com.solverix.gremath.datahelper.Data
  */
 class HomeFragment : Fragment(), RecyclerViewDataAdapter.RecyclerViewClickListener,
     MainActivity.MyInterface {
-    var rvMainCat //recycler view
-            : RecyclerView? = null
+    var rvMainCat: RecyclerView? = null //recycler view
     var catList: ArrayList<String>? = null
     var rvAdapter: RecyclerView.Adapter<*>? = null
     var rvLayoutManager: RecyclerView.LayoutManager? = null
